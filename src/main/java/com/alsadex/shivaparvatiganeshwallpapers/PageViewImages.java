@@ -95,13 +95,12 @@ public class PageViewImages extends AppCompatActivity {
                     fOutputStream.flush();
                     fOutputStream.close();
 
+                    Toast.makeText(PageViewImages.this, "image saved Successfully at sdcard/Shiva Parvati Ganesh HD Wallpapers ", Toast.LENGTH_LONG).show();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-
-                Toast.makeText(PageViewImages.this, "image saved Successfully at sdcard/Shiva Parvati Ganesh HD Wallpapers ", Toast.LENGTH_LONG).show();
 
             }
         });
@@ -116,10 +115,10 @@ public class PageViewImages extends AppCompatActivity {
                     // setResource reads the raw drawable resource itself, so no Bitmap is decoded
                     // for this action.
                     wallpaperManager.setResource(images_arr[pos]);
+                    Toast.makeText(PageViewImages.this, "set wallpaper successfully", Toast.LENGTH_LONG).show();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                Toast.makeText(PageViewImages.this, "set wallpaper successfully", Toast.LENGTH_LONG).show();
             }
         });
 
@@ -136,8 +135,11 @@ public class PageViewImages extends AppCompatActivity {
                 bm.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 
                 // insertImage copies the bitmap into the shared media store and returns a content
-                // URI that the receiving app can read. "Title" becomes the stored entry's title.
-                share.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bm,"Title", null)));
+                // URI that the receiving app can read, or null when the store refuses it; then there
+                // is nothing to share. "Title" becomes the stored entry's title.
+                String path = MediaStore.Images.Media.insertImage(getContentResolver(), bm,"Title", null);
+                if (path == null) return;
+                share.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
 
                 share.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
 

@@ -4,16 +4,20 @@ import static com.alsadex.shivaparvatiganeshwallpapers.AppStart.start;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -82,9 +86,14 @@ public class JobsTest {
     @Test
     public void saveWritesThePageShownAsPng() throws Exception {
         PageViewImages viewer = openViewer(1);
+        File folder = new File(Environment.getExternalStorageDirectory(), "Shiva Parvati Ganesh HD Wallpapers");
+        assertTrue(folder.createNewFile()); // a file where the folder goes: the PNG can't be written
         viewer.download_btn.performClick();
-        File png = new File(Environment.getExternalStorageDirectory(),
-                "Shiva Parvati Ganesh HD Wallpapers/ShivaParvatiGanesh1.png");
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        assertTrue(folder.delete());
+        viewer.download_btn.performClick();
+        File png = new File(folder, "ShivaParvatiGanesh1.png");
         assertEquals(0xFF2E7D32, BitmapFactory.decodeFile(png.getPath()).getPixel(0, 0)); // wall2's green
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("image saved Successfully"));
     }
@@ -100,6 +109,16 @@ public class JobsTest {
     @Test
     public void shareOffersThePageAndTheStoreLink() throws Exception {
         PageViewImages viewer = openViewer(1);
+        // The media store refuses the first image, content://media/external/images/media/1:
+        // insertImage gives null, and no chooser opens: the one screen started is onCreate's
+        // permission request.
+        shadowOf(viewer.getContentResolver()).registerOutputStreamSupplier(
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1),
+                () -> { throw new SecurityException("storage permission denied"); });
+        viewer.share_btn.performClick();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, next(viewer).getAction());
+        assertNull(next(viewer));
+
         viewer.share_btn.performClick();
         Intent chooser = next(viewer);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
