@@ -50,7 +50,7 @@ class GridImageAdapter extends BaseAdapter {
                 newactivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rowView = inflater.inflate(R.layout.grid_images, null);
 
-        ImageView image = (ImageView)rowView.findViewById(R.id.image);
+        ImageView image = rowView.findViewById(R.id.image);
 
         image.setImageResource(all_images[i]);
 

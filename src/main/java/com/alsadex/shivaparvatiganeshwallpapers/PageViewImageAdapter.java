@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 /**
  * Pager adapter that shows one page per resource ID in images. The inflated page view is also the
@@ -36,9 +35,7 @@ class PageViewImageAdapter extends PagerAdapter{
 
     @Override
     public boolean isViewFromObject(@NonNull View view,@NonNull Object o) {
-        // This only works while the root of R.layout.item is a RelativeLayout. Any other root
-        // makes this cast throw ClassCastException, and the cast in destroyItem too.
-        return view == ((RelativeLayout) o);
+        return view == o;
     }
 
     @NonNull
@@ -49,7 +46,7 @@ class PageViewImageAdapter extends PagerAdapter{
         // attachToRoot is false because the page is added to container explicitly below. Adding an
         // already attached view would throw.
         final View view =layoutInflater.inflate(R.layout.item,container,false);
-        ImageView imageView = (ImageView) view.findViewById(R.id.image_view);
+        ImageView imageView = view.findViewById(R.id.image_view);
         imageView.setImageResource(images[position]);
         container.addView(view);
         return view;
@@ -57,6 +54,6 @@ class PageViewImageAdapter extends PagerAdapter{
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position,@NonNull Object object) {
-        container.removeView((RelativeLayout) object);
+        container.removeView((View) object);
     }
 }

@@ -50,7 +50,7 @@ public class PageViewImages extends AppCompatActivity {
 
         MobileAds.initialize(PageViewImages.this, getString(R.string.app_id));
         //-------------------------banner ad load-----------------------//
-        mAdView=(AdView)findViewById(R.id.adView);
+        mAdView=findViewById(R.id.adView);
         AdRequest adRequest= new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -63,9 +63,9 @@ public class PageViewImages extends AppCompatActivity {
         // current pager position.
         images_arr = i.getIntArrayExtra("img");
 
-        download_btn = (ImageButton) findViewById(R.id.download_btn);
-        wallpaper_btn = (ImageButton) findViewById(R.id.wallpaper_btn);
-        share_btn = (ImageButton) findViewById(R.id.share_btn);
+        download_btn = findViewById(R.id.download_btn);
+        wallpaper_btn = findViewById(R.id.wallpaper_btn);
+        share_btn = findViewById(R.id.share_btn);
 
         download_btn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -148,7 +148,7 @@ public class PageViewImages extends AppCompatActivity {
             }
         });
 
-        pager =(ViewPager)findViewById(R.id.view_pager);
+        pager =findViewById(R.id.view_pager);
         pager.setAdapter(new PageViewImageAdapter(this,images_arr));
         // This must come after setAdapter. Without an adapter, ViewPager ignores the requested
         // page.

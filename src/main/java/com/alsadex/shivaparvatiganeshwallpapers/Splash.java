@@ -27,8 +27,8 @@ public class Splash extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        progressBar = (ProgressBar)findViewById(R.id.progressBar);
-        linearLayout = (LinearLayout)findViewById(R.id.linear_layout);
+        progressBar = findViewById(R.id.progressBar);
+        linearLayout = findViewById(R.id.linear_layout);
 
         MobileAds.initialize(Splash.this, getString(R.string.app_id));
 

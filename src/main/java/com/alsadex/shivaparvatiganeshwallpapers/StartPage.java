@@ -21,7 +21,7 @@ public class StartPage extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start_page);
 
-        gridView = (GridView) findViewById(R.id.grid_view);
+        gridView = findViewById(R.id.grid_view);
         gridView.setAdapter(new GridImageAdapter(StartPage.this, images_arr));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

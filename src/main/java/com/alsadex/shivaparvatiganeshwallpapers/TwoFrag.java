@@ -27,7 +27,7 @@ public class TwoFrag extends Fragment {
         // attachToRoot is false because the fragment manager adds the returned root to container
         // itself.
         View root=inflater.inflate(R.layout.two,container,false);
-        TextView box =(TextView)root.findViewById(R.id.history);
+        TextView box =root.findViewById(R.id.history);
         box.setText(history_str);
 
         return root;
