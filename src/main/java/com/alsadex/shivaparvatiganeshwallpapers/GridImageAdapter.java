@@ -16,12 +16,12 @@ import android.widget.ImageView;
 class GridImageAdapter extends BaseAdapter {
 
     int[] all_images;
-    Activity newactivity;
+    Activity activity;
 
     public GridImageAdapter(FragmentActivity activity,int[] arr) {
 
        this.all_images =arr;
-       this.newactivity =activity;
+       this.activity =activity;
     }
 
     @Override
@@ -47,7 +47,7 @@ class GridImageAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
 
         LayoutInflater inflater = (LayoutInflater)
-                newactivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rowView = inflater.inflate(R.layout.grid_images, null);
 
         ImageView image = rowView.findViewById(R.id.image);

@@ -23,9 +23,9 @@ class PageViewImageAdapter extends PagerAdapter{
     Button download_btn;
     Context context;
 
-    public PageViewImageAdapter(PageViewImages context, int[] arg){
+    public PageViewImageAdapter(PageViewImages context, int[] images){
         this.context=context;
-        this.images =arg;
+        this.images =images;
     }
 
     @Override
